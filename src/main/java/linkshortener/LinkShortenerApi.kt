@@ -1,0 +1,4 @@
+package linkshortener
+
+/** Retrofit service of the link shortener. */
+interface LinkShortenerApi
