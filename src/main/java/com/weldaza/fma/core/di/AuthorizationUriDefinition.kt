@@ -5,12 +5,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Koin definition supplying the redirect URI used by the authorization flow. */
-internal class AuthorizationUriDefinition : Function2<org.koin.core.scope.Scope, ParametersHolder, Uri> {
+internal class AuthorizationUriDefinition : Function2<Scope, ParametersHolder, Uri> {
     /**
      * Ignores scope and parameters; every call parses the same fixed custom-scheme URI, so one
      * shared instance suffices.
      */
-    override operator fun invoke(scope: org.koin.core.scope.Scope, it: ParametersHolder): Uri =
+    override operator fun invoke(scope: Scope, it: ParametersHolder): Uri =
         Uri.parse("com.example.studioapp://authorize")
 
     internal companion object {
