@@ -10,7 +10,7 @@ internal class AuthorizationUriDefinition : Function2<Scope, ParametersHolder, U
      * Ignores scope and parameters; every call parses the same fixed custom-scheme URI, so one
      * shared instance suffices.
      */
-    override operator fun invoke(scope: Scope, it: ParametersHolder): Uri =
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): Uri =
         Uri.parse("com.example.studioapp://authorize")
 
     internal companion object {

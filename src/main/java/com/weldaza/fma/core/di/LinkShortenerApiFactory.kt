@@ -11,7 +11,7 @@ import retrofit2.Retrofit
 
 /** Koin definition building the Retrofit service for the link shortener. */
 internal class LinkShortenerApiFactory : Function2<Scope, ParametersHolder, LinkShortenerApi> {
-    override operator fun invoke(scope: Scope, it: ParametersHolder): LinkShortenerApi {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): LinkShortenerApi {
         val retrofitBuilder = scope.get<Retrofit.Builder>()
         // Resolves the client registered under okHttpQualifier, not an unqualified one.
         val okHttpClient = scope.get<OkHttpClient>(okHttpQualifier())
